@@ -1,0 +1,58 @@
+package com.welviria.neckdesigns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlouseActvityTest {
+
+    @Test
+    public void gridShowsBlousesAndOpensTheTappedOneEnlarged() throws Exception {
+        BlouseActvity activity = Robolectric.buildActivity(BlouseActvity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) activity.findViewById(R.id.list);
+        assertEquals("Blouses", activity.getTitle().toString());
+        assertEquals(Globle.blouse_images.length, grid.getAdapter().getCount());
+        Images.assertLoads((ImageView) grid.getChildAt(0).findViewById(R.id.imageView1));
+
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(2, zoom.getIntExtra("pos", -1));
+        assertEquals("blous", zoom.getStringExtra("type"));
+        ZoomActivity zoomed = Robolectric.buildActivity(ZoomActivity.class, zoom).setup().get();
+        Images.assertLoads((ImageView) zoomed.findViewById(R.id.zoom_image));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tapShowsTheInterstitialOnlyWhileFlagIsZero() {
+        BlouseActvity activity = Robolectric.buildActivity(BlouseActvity.class).create().get();
+        GridView grid = (GridView) activity.findViewById(R.id.list);
+        SharedPreferences pref = activity.getSharedPreferences("", 0);
+        assertEquals(0, pref.getInt("flag1", -1));
+
+        pref.edit().putInt("flag", 1).commit();
+        grid.performItemClick(null, 0, 0);
+        assertEquals(0, pref.getInt("flag1", -1));
+
+        pref.edit().putInt("flag", 0).commit();
+        grid.performItemClick(null, 0, 0);
+        assertEquals(1, pref.getInt("flag1", -1));
+    }
+}

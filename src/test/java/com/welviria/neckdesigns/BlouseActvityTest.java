@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridView;
@@ -28,13 +27,7 @@ public class BlouseActvityTest {
         assertEquals(Globle.blouse_images.length, grid.getAdapter().getCount());
         Images.assertLoads((ImageView) grid.getChildAt(0).findViewById(R.id.imageView1));
 
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
-        Intent zoom = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());
-        assertEquals(2, zoom.getIntExtra("pos", -1));
-        assertEquals("blous", zoom.getStringExtra("type"));
-        ZoomActivity zoomed = Robolectric.buildActivity(ZoomActivity.class, zoom).setup().get();
-        Images.assertLoads((ImageView) zoomed.findViewById(R.id.zoom_image));
+        assertEquals("blous", Images.assertTapOpensEnlarged(activity, grid, 2).getStringExtra("type"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());

@@ -1,10 +1,16 @@
 package com.welviria.neckdesigns;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ImageView;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -22,5 +28,16 @@ class Images {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertNotNull(view.getDrawable());
+    }
+
+    /** Taps a grid cell and checks that ZoomActivity opens on that cell and shows its image. */
+    static Intent assertTapOpensEnlarged(Activity activity, GridView grid, int position) throws InterruptedException {
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        Intent zoom = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(position, zoom.getIntExtra("pos", -1));
+        ZoomActivity zoomed = Robolectric.buildActivity(ZoomActivity.class, zoom).setup().get();
+        assertLoads((ImageView) zoomed.findViewById(R.id.zoom_image));
+        return zoom;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -39,12 +38,7 @@ public class KurthisActivityTest {
         assertEquals("c_neck_5", Globle.imageName.get(23));
         Images.assertLoads((ImageView) grid.getChildAt(0).findViewById(R.id.imageView1));
 
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        Intent zoom = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());
-        assertEquals("kurthies", zoom.getStringExtra("type"));
-        ZoomActivity zoomed = Robolectric.buildActivity(ZoomActivity.class, zoom).setup().get();
-        Images.assertLoads((ImageView) zoomed.findViewById(R.id.zoom_image));
+        assertEquals("kurthies", Images.assertTapOpensEnlarged(activity, grid, 1).getStringExtra("type"));
     }
 
     @Test

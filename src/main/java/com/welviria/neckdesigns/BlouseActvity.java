@@ -58,9 +58,8 @@ public class BlouseActvity extends AppCompatActivity {
                 intent.putExtra("pos", position);
                 intent.putExtra("type", "blous");
                 startActivity(intent);
-                // This reads "flag", which this class never writes. Its value comes from
-                // MainActivity and KurthisActivity.
-                if (pref.getInt("flag",0) == 0) {
+                // The interstitial is shown only while "flag1" is 0, which onCreate resets.
+                if (pref.getInt("flag1",0) == 0) {
                     displayInterstitial();
                 }
             }
@@ -121,5 +120,11 @@ public class BlouseActvity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

@@ -94,6 +94,12 @@ public class KurthisActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -223,9 +229,10 @@ public class KurthisActivity extends AppCompatActivity {
             ArrayList<String> listImages = new ArrayList<>(Arrays.asList(images));
             drawableArrayList.clear();
             for (int i = 2; i < listImages.size(); i++) {
-                InputStream inputstream = activity.getAssets().open("images/" + listImages.get(i));
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(inputstream);
-                drawableArrayList.add(getResizedBitmap(BitmapFactory.decodeStream(bufferedInputStream), 400, 400));
+                try (InputStream inputstream = activity.getAssets().open("images/" + listImages.get(i))) {
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(inputstream);
+                    drawableArrayList.add(getResizedBitmap(BitmapFactory.decodeStream(bufferedInputStream), 400, 400));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

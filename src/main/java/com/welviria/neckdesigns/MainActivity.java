@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         pref = getApplicationContext().getSharedPreferences("", 0);
         editor = pref.edit();
-        // Resetting "flag" to 0 on every creation lets the grid screens show an interstitial
+        // Resetting "flag" to 0 on every creation lets KurthisActivity show an interstitial
         // again.
         editor.putInt("flag",0);
         editor.commit();
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void loadBigAdd(){
         AdRequest adFullScreenRequest = new AdRequest.Builder().build();
 
-        // A new interstitial is created per call. Closing it sets "flag" to 1, which BlouseActvity
+        // A new interstitial is created per call. Closing it sets "flag" to 1, which KurthisActivity
         // reads to skip its own interstitial on taps.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.main_interstitial_ad_id));
@@ -101,5 +101,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
 
 }

@@ -1,6 +1,7 @@
 package com.welviria.neckdesigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,18 +35,20 @@ public class BlouseActvityTest {
     }
 
     @Test
-    public void tapShowsTheInterstitialOnlyWhileFlagIsZero() {
+    public void tapShowsTheInterstitialOnlyWhileFlag1IsZero() {
         BlouseActvity activity = Robolectric.buildActivity(BlouseActvity.class).create().get();
         GridView grid = (GridView) activity.findViewById(R.id.list);
         SharedPreferences pref = activity.getSharedPreferences("", 0);
         assertEquals(0, pref.getInt("flag1", -1));
 
-        pref.edit().putInt("flag", 1).commit();
+        pref.edit().putInt("flag1", 1).commit();
         grid.performItemClick(null, 0, 0);
-        assertEquals(0, pref.getInt("flag1", -1));
+        assertTrue(activity.interstitial.isLoaded());
 
-        pref.edit().putInt("flag", 0).commit();
+        // An ad already seen in the neck-design screen sets "flag", which this screen ignores.
+        pref.edit().putInt("flag", 1).putInt("flag1", 0).commit();
         grid.performItemClick(null, 0, 0);
+        assertFalse(activity.interstitial.isLoaded());
         assertEquals(1, pref.getInt("flag1", -1));
     }
 }

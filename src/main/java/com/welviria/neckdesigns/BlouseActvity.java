@@ -32,9 +32,9 @@ public class BlouseActvity extends AppCompatActivity {
         setContentView(R.layout.blouse_actvity);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Blouses");
-        // Mode 0 is MODE_PRIVATE. The file named "" is the same one MainActivity, KurthisActivity
+        // The file named "" is the same one MainActivity, KurthisActivity
         // and the adapter open, so all of them share these keys.
-        pref = getApplicationContext().getSharedPreferences("", 0);
+        pref = getApplicationContext().getSharedPreferences("", MODE_PRIVATE);
         editor = pref.edit();
         // Sets "flag1" to 0 on every creation. commit() writes synchronously before the ads start.
         editor.putInt("flag1",0);

@@ -35,7 +35,7 @@ public class CustomBlousAdpter extends BaseAdapter {
         inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mFlag = flag;
         arr = blouseslist;
-        pref = mContext.getSharedPreferences("", 0);
+        pref = mContext.getSharedPreferences("", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

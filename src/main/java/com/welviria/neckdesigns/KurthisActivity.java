@@ -42,7 +42,7 @@ public class KurthisActivity extends AppCompatActivity {
         setContentView(R.layout.blouse_actvity);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Neck Designs");
-        pref = getApplicationContext().getSharedPreferences("", 0);
+        pref = getApplicationContext().getSharedPreferences("", MODE_PRIVATE);
         editor = pref.edit();
         // Resetting "flag" to 0 lets the first tap after opening show an interstitial.
         editor.putInt("flag",0);

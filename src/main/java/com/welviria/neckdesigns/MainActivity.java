@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        pref = getApplicationContext().getSharedPreferences("", 0);
+        pref = getApplicationContext().getSharedPreferences("", MODE_PRIVATE);
         editor = pref.edit();
         // Resetting "flag" to 0 on every creation lets KurthisActivity show an interstitial
         // again.

@@ -225,7 +225,7 @@ public class KurthisActivity extends AppCompatActivity {
         ArrayList<Bitmap> drawableArrayList = new ArrayList<>();
         try {
             String[] images = activity.getAssets().list("images");
-            Log.e("KurthisActivity", "images[]==========" + images);
+            Log.e(TAG, "images[]==========" + images);
             ArrayList<String> listImages = new ArrayList<>(Arrays.asList(images));
             drawableArrayList.clear();
             for (int i = 2; i < listImages.size(); i++) {

@@ -39,7 +39,7 @@ public class BlouseActvity extends AppCompatActivity {
         // Sets "flag1" to 0 on every creation. commit() writes synchronously before the ads start.
         editor.putInt("flag1",0);
         editor.commit();
-        bannerAd = (AdView) findViewById(R.id.blouse_screen_adv);
+        bannerAd = findViewById(R.id.blouse_screen_adv);
         adRequest = new AdRequest.Builder().build();
         // The banner is only requested while connected. Otherwise it stays unloaded for the life
         // of this activity.
@@ -47,7 +47,7 @@ public class BlouseActvity extends AppCompatActivity {
             bannerAd.loadAd(adRequest);
         }
         loadBigAdd();
-        mlistview = (GridView) findViewById(R.id.list);
+        mlistview = findViewById(R.id.list);
         // Flag 1 selects the adapter's int-array mode, so the list argument may be null.
         CustomBlousAdpter adpter = new CustomBlousAdpter(BlouseActvity.this, null, Globle.blouse_images,1);
         mlistview.setAdapter(adpter);

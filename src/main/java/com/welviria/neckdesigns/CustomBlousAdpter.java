@@ -65,7 +65,7 @@ public class CustomBlousAdpter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.custom_blous, null);
-            holder.mImage = (ImageView) convertView.findViewById(R.id.imageView1);
+            holder.mImage = convertView.findViewById(R.id.imageView1);
 
             convertView.setTag(holder);
         } else {

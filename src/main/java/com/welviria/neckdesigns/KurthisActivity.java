@@ -47,12 +47,12 @@ public class KurthisActivity extends AppCompatActivity {
         // Resetting "flag" to 0 lets the first tap after opening show an interstitial.
         editor.putInt("flag",0);
         editor.commit();
-        bannerAd = (AdView) findViewById(R.id.blouse_screen_adv);
+        bannerAd = findViewById(R.id.blouse_screen_adv);
         adRequest = new AdRequest.Builder().build();
         if (Globle.isNetworkConnected(this)) {
             bannerAd.loadAd(adRequest);
         }
-        mlistview = (GridView) findViewById(R.id.list);
+        mlistview = findViewById(R.id.list);
         loadBigAdd();
 
         // The list is rebuilt on every creation and published in Globle.imageName before the

@@ -36,11 +36,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         editor.putInt("flag",0);
         editor.commit();
         activity = this;
-        blouse = (CardView) findViewById(R.id.blouse);
-        kurthis = (CardView) findViewById(R.id.kurthis);
+        blouse = findViewById(R.id.blouse);
+        kurthis = findViewById(R.id.kurthis);
         kurthis.setOnClickListener(this);
         blouse.setOnClickListener(this);
-        bannerAd = (AdView) findViewById(R.id.home_screen_adv);
+        bannerAd = findViewById(R.id.home_screen_adv);
         adRequest = new AdRequest.Builder().build();
         // The banner is requested only while connected, and is not retried later in this class.
         if (Globle.isNetworkConnected(this)) {

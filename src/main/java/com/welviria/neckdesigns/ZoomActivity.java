@@ -18,7 +18,7 @@ public class ZoomActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zoom_activity);
-        ImageView image = (ImageView) findViewById(R.id.zoom_image);
+        ImageView image = findViewById(R.id.zoom_image);
         int pos = getIntent().getIntExtra("pos", 0);
         if ("blous".equals(getIntent().getStringExtra("type"))) {
             Picasso.with(this).load(Globle.blouse_images[pos]).into(image);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +22,10 @@ public class BlouseActvityTest {
     public void gridShowsBlousesAndOpensTheTappedOneEnlarged() throws Exception {
         BlouseActvity activity = Robolectric.buildActivity(BlouseActvity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = (GridView) activity.findViewById(R.id.list);
+        GridView grid = activity.findViewById(R.id.list);
         assertEquals("Blouses", activity.getTitle().toString());
         assertEquals(Globle.blouse_images.length, grid.getAdapter().getCount());
-        Images.assertLoads((ImageView) grid.getChildAt(0).findViewById(R.id.imageView1));
+        Images.assertLoads(grid.getChildAt(0).findViewById(R.id.imageView1));
 
         assertEquals("blous", Images.assertTapOpensEnlarged(activity, grid, 2).getStringExtra("type"));
 
@@ -37,7 +36,7 @@ public class BlouseActvityTest {
     @Test
     public void tapShowsTheInterstitialOnlyWhileFlag1IsZero() {
         BlouseActvity activity = Robolectric.buildActivity(BlouseActvity.class).create().get();
-        GridView grid = (GridView) activity.findViewById(R.id.list);
+        GridView grid = activity.findViewById(R.id.list);
         SharedPreferences pref = activity.getSharedPreferences("", 0);
         assertEquals(0, pref.getInt("flag1", -1));
 

@@ -37,7 +37,7 @@ class Images {
         assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(position, zoom.getIntExtra("pos", -1));
         ZoomActivity zoomed = Robolectric.buildActivity(ZoomActivity.class, zoom).setup().get();
-        assertLoads((ImageView) zoomed.findViewById(R.id.zoom_image));
+        assertLoads(zoomed.findViewById(R.id.zoom_image));
         return zoom;
     }
 }

@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,12 @@ public class KurthisActivityTest {
     public void gridShowsNeckDesignsAndOpensTheTappedOneEnlarged() throws Exception {
         KurthisActivity activity = Robolectric.buildActivity(KurthisActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = (GridView) activity.findViewById(R.id.list);
+        GridView grid = activity.findViewById(R.id.list);
         assertEquals("Neck Designs", activity.getTitle().toString());
         assertEquals(312, Globle.imageName.size());
         assertEquals("bn_01", Globle.imageName.get(0));
         assertEquals("c_neck_5", Globle.imageName.get(23));
-        Images.assertLoads((ImageView) grid.getChildAt(0).findViewById(R.id.imageView1));
+        Images.assertLoads(grid.getChildAt(0).findViewById(R.id.imageView1));
 
         assertEquals("kurthies", Images.assertTapOpensEnlarged(activity, grid, 1).getStringExtra("type"));
     }
@@ -44,7 +43,7 @@ public class KurthisActivityTest {
     @Test
     public void onlyTheFirstTapShowsTheInterstitial() {
         KurthisActivity activity = Robolectric.buildActivity(KurthisActivity.class).create().get();
-        GridView grid = (GridView) activity.findViewById(R.id.list);
+        GridView grid = activity.findViewById(R.id.list);
         SharedPreferences pref = activity.getSharedPreferences("", 0);
         assertEquals(0, pref.getInt("flag", -1));
 

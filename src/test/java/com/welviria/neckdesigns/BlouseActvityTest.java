@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridView;
@@ -37,7 +38,7 @@ public class BlouseActvityTest {
     public void tapShowsTheInterstitialOnlyWhileFlag1IsZero() {
         BlouseActvity activity = Robolectric.buildActivity(BlouseActvity.class).create().get();
         GridView grid = activity.findViewById(R.id.list);
-        SharedPreferences pref = activity.getSharedPreferences("", 0);
+        SharedPreferences pref = activity.getSharedPreferences("", Context.MODE_PRIVATE);
         assertEquals(0, pref.getInt("flag1", -1));
 
         pref.edit().putInt("flag1", 1).commit();

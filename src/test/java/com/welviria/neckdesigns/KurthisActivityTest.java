@@ -44,7 +44,7 @@ public class KurthisActivityTest {
     public void onlyTheFirstTapShowsTheInterstitial() {
         KurthisActivity activity = Robolectric.buildActivity(KurthisActivity.class).create().get();
         GridView grid = activity.findViewById(R.id.list);
-        SharedPreferences pref = activity.getSharedPreferences("", 0);
+        SharedPreferences pref = activity.getSharedPreferences("", Context.MODE_PRIVATE);
         assertEquals(0, pref.getInt("flag", -1));
 
         grid.performItemClick(null, 0, 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class MainActivityTest {
     @Test
     public void displayInterstitialSetsFlagOnlyWhileAnAdIsLoaded() {
         MainActivity activity = launch();
-        SharedPreferences pref = activity.getSharedPreferences("", 0);
+        SharedPreferences pref = activity.getSharedPreferences("", Context.MODE_PRIVATE);
         activity.displayInterstitial();
         assertEquals(1, pref.getInt("flag", -1));
 
